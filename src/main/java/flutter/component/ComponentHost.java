@@ -1,0 +1,92 @@
+/*
+ * Links one component id to an activity and a ChannelWrapper, and holds at most one d_2 session
+ * for that id. setSession installs the session. onComponentRemoved clears it only when the id
+ * matches, and onActivityResult and cancelSession forward to it only while it is set. showLoading
+ * sends a LOADING record tagged with this id over the channel.
+ */
+package flutter.component;
+
+import Y9.I_2;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import c3.a_2;
+
+import na.s_2;
+
+import s3.d_2;
+
+import unnamed.RecordWrapper;
+import unnamed.RecordType;
+import unnamed.ChannelWrapper;
+
+public abstract class ComponentHost {
+
+    private final String componentId;
+
+    /**
+     * The session is null until setSession is called, and null again after a matching removal.
+     * Each use first reads it into a local, so the null check and the call see the same object.
+     */
+    private d_2 session;
+
+    private final FragmentActivity activity;
+
+    private final ChannelWrapper flutterInterface;
+
+    public ComponentHost(FragmentActivity activity, ChannelWrapper componentFlutterInterface, String componentId) {
+        s_2.e(activity, "activity");
+        s_2.e(componentFlutterInterface, "componentFlutterInterface");
+        s_2.e(componentId, "componentId");
+
+        this.activity = activity;
+        this.flutterInterface = componentFlutterInterface;
+        this.componentId = componentId;
+    }
+
+    // The reply to the loading notification is ignored
+    private static I_2 onLoadingResult(Y9.s_2 result) {
+        return I_2.a;
+    }
+
+    public final void onComponentRemoved(String componentId) {
+        s_2.e(componentId, "componentId");
+        // Removal notices for other ids leave the session in place.
+        if (s_2.a(componentId, this.componentId)) {
+            this.session = null;
+        }
+    }
+
+    public final d_2 getSession() {
+        return this.session;
+    }
+
+    public final void onActivityResult(int code, Intent intent) {
+        d_2 currentSession = this.session;
+        if (currentSession != null) {
+            currentSession.t(code, intent);
+        }
+    }
+
+    public final void showFragment() {
+        a_2.c.a(this.activity.getSupportFragmentManager());
+    }
+
+    public final void showLoading() {
+        RecordWrapper record = new RecordWrapper(RecordType.LOADING, this.componentId, null, null, 12, null);
+        this.flutterInterface.e(record, result -> onLoadingResult((Y9.s_2) result));
+    }
+
+    public final void setSession(d_2 newSession) {
+        this.session = newSession;
+    }
+
+    public final void cancelSession() {
+        d_2 currentSession = this.session;
+        if (currentSession != null) {
+            currentSession.z(this.activity, 486351);
+        }
+    }
+}

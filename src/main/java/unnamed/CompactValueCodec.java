@@ -1,0 +1,101 @@
+/*
+ * Adds five wrapper types to the J9.o_2 codec under tags 128 to 132. p writes the tag and then the
+ * wrapper's toList() form through p again. g maps the signed bytes -128 to -124 back through each
+ * Companion.fromList. A payload that is not a List decodes to null, and other tags or values fall
+ * through to the superclass. These tags overlap those of TypedValueCodec and UnionValueCodec for
+ * different types, so both ends must use this codec.
+ */
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+// Custom types are tagged from 128 upward (-128 upward as a signed byte).
+final class CompactValueCodec extends J9.o_2 {
+
+    public static final CompactValueCodec INSTANCE = new CompactValueCodec();
+
+    private CompactValueCodec() {
+    }
+
+    /**
+     * Tag -127 here is StringWrapper, the byte 129, which TypedValueCodec would read as
+     * SetWrapper.
+     */
+    @Override
+    protected Object g(byte b, ByteBuffer buffer) {
+        if (b == -128) {
+            Object value = f(buffer);
+            List list = value instanceof List ? (List) value : null;
+            if (list != null) {
+                return ListWrapper.Companion.fromList(list);
+            }
+            return null;
+        }
+        if (b == -127) {
+            Object value = f(buffer);
+            List list = value instanceof List ? (List) value : null;
+            if (list != null) {
+                return StringWrapper.Companion.fromList(list);
+            }
+            return null;
+        }
+        if (b == -126) {
+            Object value = f(buffer);
+            List list = value instanceof List ? (List) value : null;
+            if (list != null) {
+                return IntegerWrapper.Companion.fromList(list);
+            }
+            return null;
+        }
+        if (b == -125) {
+            Object value = f(buffer);
+            List list = value instanceof List ? (List) value : null;
+            if (list != null) {
+                return LongWrapper.Companion.fromList(list);
+            }
+            return null;
+        }
+        // Any tag past -124, for example the byte 133 read as -123, is not in this table and goes
+        // to the superclass.
+        if (b != -124) {
+            return super.g(b, buffer);
+        }
+        Object value = f(buffer);
+        List list = value instanceof List ? (List) value : null;
+        if (list != null) {
+            return BigIntegerWrapper.Companion.fromList(list);
+        }
+        return null;
+    }
+
+    /**
+     * Writes 132 for BigIntegerWrapper, which g reads back as 132 - 256 = -124.
+     */
+    @Override
+    protected void p(ByteArrayOutputStream stream, Object value) {
+        if (value instanceof ListWrapper) {
+            stream.write(128);
+            p(stream, ((ListWrapper) value).toList());
+            return;
+        }
+        if (value instanceof StringWrapper) {
+            stream.write(129);
+            p(stream, ((StringWrapper) value).toList());
+            return;
+        }
+        if (value instanceof IntegerWrapper) {
+            stream.write(130);
+            p(stream, ((IntegerWrapper) value).toList());
+        } else if (value instanceof LongWrapper) {
+            stream.write(131);
+            p(stream, ((LongWrapper) value).toList());
+        } else if (value instanceof BigIntegerWrapper) {
+            stream.write(132);
+            p(stream, ((BigIntegerWrapper) value).toList());
+        } else {
+            super.p(stream, value);
+        }
+    }
+}
