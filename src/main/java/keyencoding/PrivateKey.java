@@ -10,7 +10,7 @@ public class PrivateKey extends AbstractKey
 
     public PrivateKey(KeyParameters params, byte[] encoded)
     {
-        super(false, params);
+        super(true, params);
         this.encoded = Bd.a_2.d(encoded);
     }
 

@@ -9,7 +9,7 @@ public class PublicKey extends AbstractKey
 
     public PublicKey(KeyParameters params, byte[] encoded)
     {
-        super(true, params);
+        super(false, params);
         this.encoded = Bd.a_2.d(encoded);
     }
 

@@ -75,7 +75,7 @@ public abstract class ComponentHost {
     }
 
     public final void showLoading() {
-        RecordWrapper record = new RecordWrapper(RecordType.LOADING, this.componentId, null, null, 12, null);
+        RecordWrapper record = new RecordWrapper(RecordType.LOADING, this.componentId, null, null);
         this.flutterInterface.e(record, result -> onLoadingResult((Y9.s_2) result));
     }
 

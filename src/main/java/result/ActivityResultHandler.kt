@@ -1,0 +1,56 @@
+/*
+ * Serves the result channel: startSession makes a ComponentHost for a component id, installs a new
+ * session, shows the outside fragment and sends the LOADING record before it answers;
+ * cancelSession and removeComponent reach the current host. handleActivityResult hands a result
+ * with the session request code to that host while it has a session.
+ */
+package result
+
+import Y9.s_2
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import flutter.component.ComponentHost
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import ma.l_2
+import s3.d_2
+import state.PluginSettings
+import unnamed.ChannelWrapper
+
+/** The request code that ComponentHost.cancelSession gives the session. */
+private const val SESSION_REQUEST_CODE = 486351
+
+class ActivityResultHandler(
+    private val activity: FragmentActivity,
+    private val settings: PluginSettings,
+    private val channelWrapper: ChannelWrapper,
+    private val pluginBinding: FlutterPlugin.FlutterPluginBinding?,
+) {
+    private var host: ComponentHost? = null
+
+    fun startSession(componentId: String, callback: l_2) {
+        val host = SessionHost(activity, channelWrapper, componentId)
+        this.host = host
+        host.setSession(d_2())
+        host.showFragment()
+        host.showLoading()
+        callback(s_2.success(null))
+    }
+
+    fun cancelSession() {
+        host?.cancelSession()
+    }
+
+    fun removeComponent(componentId: String) {
+        host?.onComponentRemoved(componentId)
+    }
+
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        val host = host
+        if (requestCode != SESSION_REQUEST_CODE || host?.session == null) return false
+        host.onActivityResult(resultCode, data)
+        return true
+    }
+}
+
+class SessionHost(activity: FragmentActivity, channelWrapper: ChannelWrapper, componentId: String) :
+    ComponentHost(activity, channelWrapper, componentId)

@@ -1,0 +1,101 @@
+/*
+ * The three channel sets between Dart and the plugin's handlers. Each Companion.setUp(messenger,
+ * handler) registers one J9.a_2 channel for each handler method, with the set's codec, and
+ * setUp(messenger, null) clears them. A call's message is the List of its arguments; the answer
+ * is List(result), or List(code, message, details) when the call fails.
+ */
+package unnamed
+
+import J9.a_2
+import J9.o_2
+import Y9.I_2
+import Y9.s_2
+import handler.LifecycleHandler
+import io.flutter.plugin.common.BinaryMessenger
+import plugin.ChannelHandler
+import result.ActivityResultHandler
+
+class MessageChannelSetup private constructor() {
+    companion object {
+        val codec: o_2 get() = UnionValueCodec.INSTANCE
+
+        fun setUp(messenger: BinaryMessenger, api: ChannelHandler?) {
+            serve(messenger, "unnamed.MessageChannelSetup.putSetting", codec, api) { handler, args ->
+                handler.putSetting(args[0] as Envelope)
+            }
+            serve(messenger, "unnamed.MessageChannelSetup.getSetting", codec, api) { handler, args ->
+                handler.getSetting(args[0] as String)
+            }
+        }
+    }
+}
+
+class LifecycleChannelSetup private constructor() {
+    companion object {
+        val codec: o_2 get() = CompactValueCodec.INSTANCE
+
+        fun setUp(messenger: BinaryMessenger, api: LifecycleHandler?) {
+            serve(messenger, "unnamed.LifecycleChannelSetup.getPrimaryOptions", codec, api) { handler, _ ->
+                handler.getPrimaryOptions()
+            }
+            serve(messenger, "unnamed.LifecycleChannelSetup.getSecondaryOptions", codec, api) { handler, _ ->
+                handler.getSecondaryOptions()
+            }
+        }
+    }
+}
+
+class ResultChannelSetup private constructor() {
+    companion object {
+        /** Made once, on first use, through ValueSupplier. */
+        val codec: o_2 by lazy { ValueSupplier().invoke() as o_2 }
+
+        fun createValue(): o_2 = TypedValueCodec.INSTANCE
+
+        fun setUp(messenger: BinaryMessenger, api: ActivityResultHandler?) {
+            serveAsync(messenger, "unnamed.ResultChannelSetup.startSession", codec, api) { handler, args, reply ->
+                handler.startSession(args[0] as String, CallbackAdapter(reply))
+            }
+            serve(messenger, "unnamed.ResultChannelSetup.cancelSession", codec, api) { handler, _ ->
+                handler.cancelSession()
+            }
+            serve(messenger, "unnamed.ResultChannelSetup.removeComponent", codec, api) { handler, args ->
+                handler.removeComponent(args[0] as String)
+            }
+        }
+
+        /** Answers an asynchronous call with its result. */
+        fun sendReply(reply: a_2.e_2, result: s_2): I_2 {
+            reply.a(result.exceptionOrNull()?.let(::wrapError) ?: listOf(result.getOrNull()))
+            return I_2.a
+        }
+    }
+}
+
+/** A method that returns nothing answers List(null). */
+private fun <T : Any> serve(messenger: BinaryMessenger, name: String, codec: o_2, api: T?, call: (T, List<Any?>) -> Any?) =
+    serveAsync(messenger, name, codec, api) { handler, args, reply ->
+        reply.a(listOf(call(handler, args).takeUnless { it == Unit }))
+    }
+
+private fun <T : Any> serveAsync(
+    messenger: BinaryMessenger,
+    name: String,
+    codec: o_2,
+    api: T?,
+    call: (T, List<Any?>, a_2.e_2) -> Unit,
+) {
+    a_2(messenger, name, codec).setMessageHandler(api?.let { handler ->
+        a_2.d_2 { message, reply ->
+            try {
+                call(handler, message as List<Any?>, reply)
+            } catch (error: Throwable) {
+                reply.a(wrapError(error))
+            }
+        }
+    })
+}
+
+private fun wrapError(error: Throwable): List<Any?> =
+    if (error is CodedException) listOf(error.code, error.message, error.details)
+    else listOf(error.javaClass.simpleName, error.message, null)

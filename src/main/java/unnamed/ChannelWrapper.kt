@@ -1,0 +1,41 @@
+/*
+ * The plugin's side of calls towards Dart. ChannelWrapper.e sends a RecordWrapper on its own
+ * channel with ResultChannelSetup's codec, and Binding hands Dart's reply to ReplyForwarder, which
+ * turns it into the call's result for the callback. MessengerHolder keeps the lifecycle set's
+ * messenger.
+ */
+package unnamed
+
+import J9.a_2
+import Y9.I_2
+import Y9.s_2
+import io.flutter.plugin.common.BinaryMessenger
+import ma.l_2
+
+class ChannelWrapper(private val messenger: BinaryMessenger) {
+    fun e(record: RecordWrapper, callback: l_2) {
+        val name = "unnamed.ChannelWrapper.onRecord"
+        a_2(messenger, name, ResultChannelSetup.codec).send(listOf(record), Binding(callback, name))
+    }
+}
+
+class MessengerHolder(val messenger: BinaryMessenger)
+
+object ReplyForwarder {
+    /**
+     * List(null) or another one-element List is a success, List(code, message, details) a failure,
+     * and anything that is no List means that Dart did not answer on the channel.
+     */
+    @JvmStatic
+    fun forward(callback: l_2, channelName: String, reply: Any?) {
+        callback(
+            when {
+                reply !is List<*> -> s_2.failure(
+                    CodedException("channel-error", "Unable to reach Dart on channel: '$channelName'.", ""),
+                )
+                reply.size > 1 -> s_2.failure(CodedException(reply[0] as String, reply[1] as String?, reply[2]))
+                else -> s_2.success(I_2.a)
+            },
+        )
+    }
+}
