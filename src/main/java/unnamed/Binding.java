@@ -1,10 +1,12 @@
 /*
- * Implements J9.a_2.e_2 by passing every object received in a, along with the stored callback and
- * name, to ReplyForwarder.forward.
+ * Implements BasicMessageChannel.Reply by passing every object received in reply, along with the
+ * stored callback and name, to ReplyForwarder.forward.
  */
 package unnamed;
 
-public final class Binding implements J9.a_2.e_2 {
+import io.flutter.plugin.common.BasicMessageChannel;
+
+public final class Binding implements BasicMessageChannel.Reply<Object> {
 
     public final ma.l_2 callback;
     public final String name;
@@ -15,7 +17,7 @@ public final class Binding implements J9.a_2.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void reply(Object obj) {
         ReplyForwarder.forward(this.callback, this.name, obj);
     }
 }

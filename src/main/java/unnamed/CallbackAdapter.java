@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+
 import Y9.s_2;
 
 public final class CallbackAdapter implements ma.l_2 {
 
-    public final J9.a_2.e_2 reply;
+    public final BasicMessageChannel.Reply<Object> reply;
 
-    public CallbackAdapter(J9.a_2.e_2 reply) {
+    public CallbackAdapter(BasicMessageChannel.Reply<Object> reply) {
         this.reply = reply;
     }
 

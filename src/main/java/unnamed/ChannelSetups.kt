@@ -1,23 +1,23 @@
 /*
  * The three channel sets between Dart and the plugin's handlers. Each Companion.setUp(messenger,
- * handler) registers one J9.a_2 channel for each handler method, with the set's codec, and
+ * handler) registers one BasicMessageChannel for each handler method, with the set's codec, and
  * setUp(messenger, null) clears them. A call's message is the List of its arguments; the answer
  * is List(result), or List(code, message, details) when the call fails.
  */
 package unnamed
 
-import J9.a_2
-import J9.o_2
 import Y9.I_2
 import Y9.s_2
 import handler.LifecycleHandler
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.StandardMessageCodec
 import plugin.ChannelHandler
 import result.ActivityResultHandler
 
 class MessageChannelSetup private constructor() {
     companion object {
-        val codec: o_2 get() = UnionValueCodec.INSTANCE
+        val codec: StandardMessageCodec get() = UnionValueCodec.INSTANCE
 
         fun setUp(messenger: BinaryMessenger, api: ChannelHandler?) {
             serve(messenger, "unnamed.MessageChannelSetup.putSetting", codec, api) { handler, args ->
@@ -32,7 +32,7 @@ class MessageChannelSetup private constructor() {
 
 class LifecycleChannelSetup private constructor() {
     companion object {
-        val codec: o_2 get() = CompactValueCodec.INSTANCE
+        val codec: StandardMessageCodec get() = CompactValueCodec.INSTANCE
 
         fun setUp(messenger: BinaryMessenger, api: LifecycleHandler?) {
             serve(messenger, "unnamed.LifecycleChannelSetup.getPrimaryOptions", codec, api) { handler, _ ->
@@ -48,9 +48,9 @@ class LifecycleChannelSetup private constructor() {
 class ResultChannelSetup private constructor() {
     companion object {
         /** Made once, on first use, through ValueSupplier. */
-        val codec: o_2 by lazy { ValueSupplier().invoke() as o_2 }
+        val codec: StandardMessageCodec by lazy { ValueSupplier().invoke() as StandardMessageCodec }
 
-        fun createValue(): o_2 = TypedValueCodec.INSTANCE
+        fun createValue(): StandardMessageCodec = TypedValueCodec.INSTANCE
 
         fun setUp(messenger: BinaryMessenger, api: ActivityResultHandler?) {
             serveAsync(messenger, "unnamed.ResultChannelSetup.startSession", codec, api) { handler, args, reply ->
@@ -65,32 +65,32 @@ class ResultChannelSetup private constructor() {
         }
 
         /** Answers an asynchronous call with its result. */
-        fun sendReply(reply: a_2.e_2, result: s_2): I_2 {
-            reply.a(result.exceptionOrNull()?.let(::wrapError) ?: listOf(result.getOrNull()))
+        fun sendReply(reply: BasicMessageChannel.Reply<Any?>, result: s_2): I_2 {
+            reply.reply(result.exceptionOrNull()?.let(::wrapError) ?: listOf(result.getOrNull()))
             return I_2.a
         }
     }
 }
 
 /** A method that returns nothing answers List(null). */
-private fun <T : Any> serve(messenger: BinaryMessenger, name: String, codec: o_2, api: T?, call: (T, List<Any?>) -> Any?) =
+private fun <T : Any> serve(messenger: BinaryMessenger, name: String, codec: StandardMessageCodec, api: T?, call: (T, List<Any?>) -> Any?) =
     serveAsync(messenger, name, codec, api) { handler, args, reply ->
-        reply.a(listOf(call(handler, args).takeUnless { it == Unit }))
+        reply.reply(listOf(call(handler, args).takeUnless { it == Unit }))
     }
 
 private fun <T : Any> serveAsync(
     messenger: BinaryMessenger,
     name: String,
-    codec: o_2,
+    codec: StandardMessageCodec,
     api: T?,
-    call: (T, List<Any?>, a_2.e_2) -> Unit,
+    call: (T, List<Any?>, BasicMessageChannel.Reply<Any?>) -> Unit,
 ) {
-    a_2(messenger, name, codec).setMessageHandler(api?.let { handler ->
-        a_2.d_2 { message, reply ->
+    BasicMessageChannel(messenger, name, codec).setMessageHandler(api?.let { handler ->
+        BasicMessageChannel.MessageHandler { message, reply ->
             try {
                 call(handler, message as List<Any?>, reply)
             } catch (error: Throwable) {
-                reply.a(wrapError(error))
+                reply.reply(wrapError(error))
             }
         }
     })

@@ -6,16 +6,16 @@
  */
 package unnamed
 
-import J9.a_2
 import Y9.I_2
 import Y9.s_2
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import ma.l_2
 
 class ChannelWrapper(private val messenger: BinaryMessenger) {
     fun e(record: RecordWrapper, callback: l_2) {
         val name = "unnamed.ChannelWrapper.onRecord"
-        a_2(messenger, name, ResultChannelSetup.codec).send(listOf(record), Binding(callback, name))
+        BasicMessageChannel(messenger, name, ResultChannelSetup.codec).send(listOf(record), Binding(callback, name))
     }
 }
 

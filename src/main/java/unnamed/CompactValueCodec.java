@@ -1,18 +1,20 @@
 /*
- * Adds five wrapper types to the J9.o_2 codec under tags 128 to 132. p writes the tag and then the
- * wrapper's toList() form through p again. g maps the signed bytes -128 to -124 back through each
- * Companion.fromList. A payload that is not a List decodes to null, and other tags or values fall
- * through to the superclass. These tags overlap those of TypedValueCodec and UnionValueCodec for
- * different types, so both ends must use this codec.
+ * Adds five wrapper types to StandardMessageCodec under tags 128 to 132. writeValue writes the tag
+ * and then the wrapper's toList() form through writeValue again. readValueOfType maps the signed
+ * bytes -128 to -124 back through each Companion.fromList. A payload that is not a List decodes to
+ * null, and other tags or values fall through to the superclass. These tags overlap those of
+ * TypedValueCodec and UnionValueCodec for different types, so both ends must use this codec.
  */
 package unnamed;
+
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
 // Custom types are tagged from 128 upward (-128 upward as a signed byte).
-final class CompactValueCodec extends J9.o_2 {
+final class CompactValueCodec extends StandardMessageCodec {
 
     public static final CompactValueCodec INSTANCE = new CompactValueCodec();
 
@@ -24,33 +26,33 @@ final class CompactValueCodec extends J9.o_2 {
      * SetWrapper.
      */
     @Override
-    protected Object g(byte b, ByteBuffer buffer) {
-        if (b == -128) {
-            Object value = f(buffer);
+    protected Object readValueOfType(byte type, ByteBuffer buffer) {
+        if (type == -128) {
+            Object value = readValue(buffer);
             List list = value instanceof List ? (List) value : null;
             if (list != null) {
                 return ListWrapper.Companion.fromList(list);
             }
             return null;
         }
-        if (b == -127) {
-            Object value = f(buffer);
+        if (type == -127) {
+            Object value = readValue(buffer);
             List list = value instanceof List ? (List) value : null;
             if (list != null) {
                 return StringWrapper.Companion.fromList(list);
             }
             return null;
         }
-        if (b == -126) {
-            Object value = f(buffer);
+        if (type == -126) {
+            Object value = readValue(buffer);
             List list = value instanceof List ? (List) value : null;
             if (list != null) {
                 return IntegerWrapper.Companion.fromList(list);
             }
             return null;
         }
-        if (b == -125) {
-            Object value = f(buffer);
+        if (type == -125) {
+            Object value = readValue(buffer);
             List list = value instanceof List ? (List) value : null;
             if (list != null) {
                 return LongWrapper.Companion.fromList(list);
@@ -59,10 +61,10 @@ final class CompactValueCodec extends J9.o_2 {
         }
         // Any tag past -124, for example the byte 133 read as -123, is not in this table and goes
         // to the superclass.
-        if (b != -124) {
-            return super.g(b, buffer);
+        if (type != -124) {
+            return super.readValueOfType(type, buffer);
         }
-        Object value = f(buffer);
+        Object value = readValue(buffer);
         List list = value instanceof List ? (List) value : null;
         if (list != null) {
             return BigIntegerWrapper.Companion.fromList(list);
@@ -71,31 +73,31 @@ final class CompactValueCodec extends J9.o_2 {
     }
 
     /**
-     * Writes 132 for BigIntegerWrapper, which g reads back as 132 - 256 = -124.
+     * Writes 132 for BigIntegerWrapper, which readValueOfType reads back as 132 - 256 = -124.
      */
     @Override
-    protected void p(ByteArrayOutputStream stream, Object value) {
+    protected void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value instanceof ListWrapper) {
             stream.write(128);
-            p(stream, ((ListWrapper) value).toList());
+            writeValue(stream, ((ListWrapper) value).toList());
             return;
         }
         if (value instanceof StringWrapper) {
             stream.write(129);
-            p(stream, ((StringWrapper) value).toList());
+            writeValue(stream, ((StringWrapper) value).toList());
             return;
         }
         if (value instanceof IntegerWrapper) {
             stream.write(130);
-            p(stream, ((IntegerWrapper) value).toList());
+            writeValue(stream, ((IntegerWrapper) value).toList());
         } else if (value instanceof LongWrapper) {
             stream.write(131);
-            p(stream, ((LongWrapper) value).toList());
+            writeValue(stream, ((LongWrapper) value).toList());
         } else if (value instanceof BigIntegerWrapper) {
             stream.write(132);
-            p(stream, ((BigIntegerWrapper) value).toList());
+            writeValue(stream, ((BigIntegerWrapper) value).toList());
         } else {
-            super.p(stream, value);
+            super.writeValue(stream, value);
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The values that the three codecs carry under their own tags. Each wrapper holds the value its
- * name says; toList() gives it in a form that the standard codec J9.o_2 carries, and
+ * name says; toList() gives it in a form that StandardMessageCodec carries, and
  * Companion.fromList rebuilds an equal wrapper from that list.
  */
 package unnamed

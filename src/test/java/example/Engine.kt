@@ -5,14 +5,14 @@
  */
 package example
 
-import J9.a_2
-import J9.o_2
 import android.app.Activity
 import android.content.Intent
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.InMemoryMessenger
 import io.flutter.plugin.common.PluginRegistry
+import io.flutter.plugin.common.StandardMessageCodec
 import plugin.ActivityPluginHost
 
 class Engine(override val activity: Activity) : ActivityPluginBinding {
@@ -38,9 +38,9 @@ class Engine(override val activity: Activity) : ActivityPluginBinding {
         resultListeners.any { it.onActivityResult(requestCode, resultCode, data) }
 
     /** Sends the arguments as one call and returns the decoded answer. */
-    fun call(channel: String, codec: o_2, vararg args: Any?): Any? {
+    fun call(channel: String, codec: StandardMessageCodec, vararg args: Any?): Any? {
         var answer: Any? = null
-        a_2(messenger, channel, codec).send(args.toList()) { answer = it }
+        BasicMessageChannel(messenger, channel, codec).send(args.toList()) { answer = it }
         return answer
     }
 }

@@ -6,11 +6,11 @@
  */
 package example
 
-import J9.a_2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import io.flutter.plugin.common.BasicMessageChannel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +28,9 @@ class PluginExample {
         val intent = Intent("com.example.OPEN", Uri.parse("app://component/42"))
         val engine = Engine(Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()).start()
         println("channels: ${engine.messenger.channels}")
-        a_2(engine.messenger, "unnamed.ChannelWrapper.onRecord", ResultChannelSetup.codec).setMessageHandler { record, reply ->
+        BasicMessageChannel(engine.messenger, "unnamed.ChannelWrapper.onRecord", ResultChannelSetup.codec).setMessageHandler { record, reply ->
             println("Dart received: $record")
-            reply.a(listOf(null))
+            reply.reply(listOf(null))
         }
 
         val settings = MessageChannelSetup.codec

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import example.Engine
 import flutter.component.ComponentHost
+import io.flutter.plugin.common.BasicMessageChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -155,8 +156,8 @@ class ActivityPluginHostTest {
     fun sessionStartsSendsLoadingCancelsAndIsRemovedOnlyForItsId() {
         val engine = engine().start()
         val records = mutableListOf<Any?>()
-        J9.a_2(engine.messenger, "unnamed.ChannelWrapper.onRecord", ResultChannelSetup.codec)
-            .setMessageHandler { message, reply -> records += message; reply.a(listOf(null)) }
+        BasicMessageChannel(engine.messenger, "unnamed.ChannelWrapper.onRecord", ResultChannelSetup.codec)
+            .setMessageHandler { message, reply -> records += message; reply.reply(listOf(null)) }
 
         assertEquals(listOf(null), engine.startSession("card"))
         assertEquals(listOf(listOf(RecordWrapper(RecordType.LOADING, "card"))), records)

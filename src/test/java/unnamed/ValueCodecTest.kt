@@ -1,7 +1,7 @@
 package unnamed
 
-import J9.o_2
 import Y9.s_2
+import io.flutter.plugin.common.StandardMessageCodec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -54,7 +54,7 @@ class ValueCodecTest {
         BigDecimalWrapper(BigDecimal("1.50")),
         LocaleWrapper(Locale.forLanguageTag("pt-BR")),
     )
-    private val tables = mapOf<o_2, List<Any>>(
+    private val tables = mapOf<StandardMessageCodec, List<Any>>(
         CompactValueCodec.INSTANCE to compact,
         TypedValueCodec.INSTANCE to typed,
         UnionValueCodec.INSTANCE to union,
@@ -73,7 +73,7 @@ class ValueCodecTest {
 
     @Test
     fun taggedPayloadThatIsNoListReadsAsNull() {
-        val payload = o_2().encodeMessage("not a list").array()
+        val payload = StandardMessageCodec().encodeMessage("not a list").array()
         for (codec in tables.keys) {
             for (tag in 128..128 + tables.getValue(codec).map { it.javaClass }.toSet().size - 1) {
                 assertNull(codec.decodeMessage(ByteBuffer.wrap(byteArrayOf(tag.toByte()) + payload)))
@@ -86,7 +86,7 @@ class ValueCodecTest {
         val standard = mapOf("list" to listOf(null, true, false, 3, 4L, 5.5, "six"), 7 to mapOf<Any, Any>())
         for (codec in tables.keys) {
             assertEquals(standard, codec.decodeMessage(codec.encodeMessage(standard)))
-            assertEquals(o_2().encodeMessage(standard), codec.encodeMessage(standard))
+            assertEquals(StandardMessageCodec().encodeMessage(standard), codec.encodeMessage(standard))
             val refused = runCatching { codec.decodeMessage(ByteBuffer.wrap(byteArrayOf(200.toByte()))) }
             assertTrue(refused.exceptionOrNull() is IllegalArgumentException)
             val unwritable = runCatching { codec.encodeMessage(Any()) }
@@ -101,9 +101,9 @@ class ValueCodecTest {
             override fun invoke(result: Any?): Any? = results.add(result as s_2)
         }, "unnamed.ChannelWrapper.onRecord")
 
-        binding.a(listOf(null))
-        binding.a(listOf("denied", "not allowed", mapOf("id" to 1)))
-        binding.a(null)
+        binding.reply(listOf(null))
+        binding.reply(listOf("denied", "not allowed", mapOf("id" to 1)))
+        binding.reply(null)
 
         assertEquals(Y9.I_2.a, results[0].getOrNull())
         assertNull(results[0].exceptionOrNull())
