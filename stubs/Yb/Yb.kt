@@ -6,9 +6,6 @@
  * Int: p_2.c, B_2.a; Long: u_2.c, H_2.a; Float: A_2.c, v_2.a; Double: G_2.c, q_2.a;
  * String: L_2.a, a0_2.a; Unit: Y_2.c, n0_2.b; UByte: d0_2.a; UShort: l0_2.c, m0_2.a;
  * UInt: f0_2.c, g0_2.a; ULong: i0_2.c, j0_2.a; Duration: r_2.a.
- * The receiver overloads pair the companions na.d_2, e_2, g_2, k_2, l_2, r_2, v_2, M_2, O_2 with
- * Boolean, Byte, Char, Double, Float, Int, Long, Short, String; Y9.y_2.a_2, A_2.a_2, C_2.a_2,
- * F_2.a_2 with UByte, UInt, ULong, UShort; Y9.I_2 with Unit; Hb.b_2.a_2 with Duration.
  * c_2 serializes a List of its element kind, D_2 a Map of its key and value kinds.
  */
 package Yb

@@ -6,12 +6,10 @@
  */
 package result
 
-import Y9.s_2
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import flutter.component.ComponentHost
 import io.flutter.embedding.engine.plugins.FlutterPlugin
-import ma.l_2
 import s3.d_2
 import state.PluginSettings
 import unnamed.ChannelWrapper
@@ -27,13 +25,13 @@ class ActivityResultHandler(
 ) {
     private var host: ComponentHost? = null
 
-    fun startSession(componentId: String, callback: l_2) {
+    fun startSession(componentId: String, callback: (Result<Any?>) -> Unit) {
         val host = SessionHost(activity, channelWrapper, componentId)
         this.host = host
         host.setSession(d_2())
         host.showFragment()
         host.showLoading()
-        callback(s_2.success(null))
+        callback(Result.success(null))
     }
 
     fun cancelSession() {

@@ -3,16 +3,11 @@
  * of a fixed class, while listSerializer and mapSerializer build a new c_2 or D_2 around the
  * serializers passed in, so collection serializers are made by nesting these calls. Each receiver
  * overload picks its result only from the argument's static type, which is resolved at compile
- * time; the receiver value is used only for the s_2.e call.
+ * time; the receiver value is used only for the parameter check.
  */
 package serializers;
 
 import Ub.b_2;
-
-import Y9.C_2;
-import Y9.F_2;
-import Y9.I_2;
-import Y9.y_2;
 
 import Yb.A_2;
 import Yb.B_2;
@@ -43,44 +38,53 @@ import Yb.p_2;
 import Yb.q_2;
 import Yb.u_2;
 
-import na.M_2;
-import na.O_2;
-import na.d_2;
-import na.g_2;
-import na.r_2;
-import na.s_2;
-import na.v_2;
+import kotlin.UByte;
+import kotlin.UInt;
+import kotlin.ULong;
+import kotlin.UShort;
+import kotlin.Unit;
+import kotlin.jvm.internal.BooleanCompanionObject;
+import kotlin.jvm.internal.ByteCompanionObject;
+import kotlin.jvm.internal.CharCompanionObject;
+import kotlin.jvm.internal.DoubleCompanionObject;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.IntCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.LongCompanionObject;
+import kotlin.jvm.internal.ShortCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.time.Duration;
 
 public abstract class BuiltinSerializers {
 
     /**
-     * Every receiver overload works this way: the argument goes only to s_2.e with the label
+     * Every receiver overload works this way: the argument goes only to checkNotNullParameter with the label
      * "<this>", and the result is read from the same static field on every call.
      */
-    public static final b_2 serializer(r_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(IntCompanionObject receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return B_2.a;
     }
 
-    public static final b_2 serializer(v_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(LongCompanionObject receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return H_2.a;
     }
 
-    public static final b_2 serializer(M_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(ShortCompanionObject receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return Z_2.a;
     }
 
-    public static final b_2 serializer(O_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(StringCompanionObject receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return a0_2.a;
     }
 
 
     /**
      * The primitive and unsigned getters read field c of their classes, while the string getter
-     * and the receiver overloads read a, and the I_2 overload reads n0_2.b. Changing a target
+     * and the receiver overloads read a, and the Unit overload reads n0_2.b. Changing a target
      * class means matching its field name.
      */
     public static final b_2 booleanSerializer() {
@@ -112,7 +116,7 @@ public abstract class BuiltinSerializers {
      * distinct objects.
      */
     public static final b_2 listSerializer(b_2 elementSerializer) {
-        s_2.e(elementSerializer, "elementSerializer");
+        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
         return new c_2(elementSerializer);
     }
 
@@ -124,8 +128,8 @@ public abstract class BuiltinSerializers {
      * The key is checked before the value, and the new D_2 receives them in that order.
      */
     public static final b_2 mapSerializer(b_2 keySerializer, b_2 valueSerializer) {
-        s_2.e(keySerializer, "keySerializer");
-        s_2.e(valueSerializer, "valueSerializer");
+        Intrinsics.checkNotNullParameter(keySerializer, "keySerializer");
+        Intrinsics.checkNotNullParameter(valueSerializer, "valueSerializer");
         return new D_2(keySerializer, valueSerializer);
     }
 
@@ -157,58 +161,58 @@ public abstract class BuiltinSerializers {
      * Yb.r_2 is written in full because the simple name r_2 already means the imported na.r_2. The
      * same holds for Yb.v_2 and na.v_2 further down.
      */
-    public static final b_2 serializer(Hb.b_2.a_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(Duration.Companion receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return Yb.r_2.a;
     }
 
-    public static final b_2 serializer(y_2.a_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(UByte.Companion receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return d0_2.a;
     }
 
-    public static final b_2 serializer(Y9.A_2.a_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(UInt.Companion receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return g0_2.a;
     }
 
-    public static final b_2 serializer(C_2.a_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(ULong.Companion receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return j0_2.a;
     }
 
-    public static final b_2 serializer(F_2.a_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(UShort.Companion receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return m0_2.a;
     }
 
-    public static final b_2 serializer(I_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(Unit receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return n0_2.b;
     }
 
-    public static final b_2 serializer(d_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(BooleanCompanionObject receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return f_2.a;
     }
 
-    public static final b_2 serializer(na.e_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(ByteCompanionObject receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return i_2.a;
     }
 
-    public static final b_2 serializer(g_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(CharCompanionObject receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return l_2.a;
     }
 
-    public static final b_2 serializer(na.k_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(DoubleCompanionObject receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return q_2.a;
     }
 
-    public static final b_2 serializer(na.l_2 receiver) {
-        s_2.e(receiver, "<this>");
+    public static final b_2 serializer(FloatCompanionObject receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return Yb.v_2.a;
     }
 }

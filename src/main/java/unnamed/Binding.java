@@ -6,12 +6,16 @@ package unnamed;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class Binding implements BasicMessageChannel.Reply<Object> {
 
-    public final ma.l_2 callback;
+    public final Function1<Result<?>, Unit> callback;
     public final String name;
 
-    public Binding(ma.l_2 callback, String name) {
+    public Binding(Function1<Result<?>, Unit> callback, String name) {
         this.callback = callback;
         this.name = name;
     }

@@ -1,14 +1,16 @@
 /*
- * Passes each invoke argument, cast to s_2, together with the stored reply to
- * ResultChannelSetup.Companion.sendReply and returns its result.
+ * Passes each invoke argument, a Result, together with the stored reply to
+ * ResultChannelSetup.Companion.sendReply.
  */
 package unnamed;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-import Y9.s_2;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackAdapter implements ma.l_2 {
+public final class CallbackAdapter implements Function1<Result<?>, Unit> {
 
     public final BasicMessageChannel.Reply<Object> reply;
 
@@ -17,7 +19,8 @@ public final class CallbackAdapter implements ma.l_2 {
     }
 
     @Override
-    public final Object invoke(Object it) {
-        return ResultChannelSetup.Companion.sendReply(this.reply, (s_2) it);
+    public final Unit invoke(Result<?> it) {
+        ResultChannelSetup.Companion.sendReply(this.reply, it);
+        return Unit.INSTANCE;
     }
 }

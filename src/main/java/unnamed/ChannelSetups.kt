@@ -6,8 +6,6 @@
  */
 package unnamed
 
-import Y9.I_2
-import Y9.s_2
 import handler.LifecycleHandler
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
@@ -48,7 +46,7 @@ class LifecycleChannelSetup private constructor() {
 class ResultChannelSetup private constructor() {
     companion object {
         /** Made once, on first use, through ValueSupplier. */
-        val codec: StandardMessageCodec by lazy { ValueSupplier().invoke() as StandardMessageCodec }
+        val codec: StandardMessageCodec by lazy { ValueSupplier().invoke() }
 
         fun createValue(): StandardMessageCodec = TypedValueCodec.INSTANCE
 
@@ -65,9 +63,10 @@ class ResultChannelSetup private constructor() {
         }
 
         /** Answers an asynchronous call with its result. */
-        fun sendReply(reply: BasicMessageChannel.Reply<Any?>, result: s_2): I_2 {
+        @OptIn(ExperimentalStdlibApi::class)
+        @JvmExposeBoxed
+        fun sendReply(reply: BasicMessageChannel.Reply<Any?>, result: Result<Any?>) {
             reply.reply(result.exceptionOrNull()?.let(::wrapError) ?: listOf(result.getOrNull()))
-            return I_2.a
         }
     }
 }

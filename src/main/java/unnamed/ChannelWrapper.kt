@@ -6,14 +6,11 @@
  */
 package unnamed
 
-import Y9.I_2
-import Y9.s_2
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
-import ma.l_2
 
 class ChannelWrapper(private val messenger: BinaryMessenger) {
-    fun e(record: RecordWrapper, callback: l_2) {
+    fun e(record: RecordWrapper, callback: (Result<Any?>) -> Unit) {
         val name = "unnamed.ChannelWrapper.onRecord"
         BasicMessageChannel(messenger, name, ResultChannelSetup.codec).send(listOf(record), Binding(callback, name))
     }
@@ -27,14 +24,14 @@ object ReplyForwarder {
      * and anything that is no List means that Dart did not answer on the channel.
      */
     @JvmStatic
-    fun forward(callback: l_2, channelName: String, reply: Any?) {
+    fun forward(callback: (Result<Any?>) -> Unit, channelName: String, reply: Any?) {
         callback(
             when {
-                reply !is List<*> -> s_2.failure(
+                reply !is List<*> -> Result.failure(
                     CodedException("channel-error", "Unable to reach Dart on channel: '$channelName'.", ""),
                 )
-                reply.size > 1 -> s_2.failure(CodedException(reply[0] as String, reply[1] as String?, reply[2]))
-                else -> s_2.success(I_2.a)
+                reply.size > 1 -> Result.failure(CodedException(reply[0] as String, reply[1] as String?, reply[2]))
+                else -> Result.success(Unit)
             },
         )
     }

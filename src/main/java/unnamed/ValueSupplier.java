@@ -1,13 +1,17 @@
 /*
- * Each invoke call returns ResultChannelSetup.Companion.createValue() through the ma.a_2
+ * Each invoke call returns ResultChannelSetup.Companion.createValue() through the Function0
  * interface.
  */
 package unnamed;
 
-public final class ValueSupplier implements ma.a_2 {
+import io.flutter.plugin.common.StandardMessageCodec;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier implements Function0<StandardMessageCodec> {
 
     @Override
-    public final Object invoke() {
+    public final StandardMessageCodec invoke() {
         return ResultChannelSetup.Companion.createValue();
     }
 }

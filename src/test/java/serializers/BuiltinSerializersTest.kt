@@ -4,6 +4,7 @@ import Ub.b_2
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
 class BuiltinSerializersTest {
@@ -29,21 +30,21 @@ class BuiltinSerializersTest {
         roundTrip(BuiltinSerializers.uintSerializer(), 4_000_000_000u)
         roundTrip(BuiltinSerializers.ulongSerializer(), ULong.MAX_VALUE)
 
-        roundTrip(BuiltinSerializers.serializer(na.d_2()), false)
-        roundTrip(BuiltinSerializers.serializer(na.e_2()), 7.toByte())
-        roundTrip(BuiltinSerializers.serializer(na.g_2()), 'z')
-        roundTrip(BuiltinSerializers.serializer(na.k_2()), 0.125)
-        roundTrip(BuiltinSerializers.serializer(na.l_2()), 3.5f)
-        roundTrip(BuiltinSerializers.serializer(na.r_2()), -9)
-        roundTrip(BuiltinSerializers.serializer(na.v_2()), -1L)
-        roundTrip(BuiltinSerializers.serializer(na.M_2()), (-300).toShort())
-        roundTrip(BuiltinSerializers.serializer(na.O_2()), "other")
-        roundTrip(BuiltinSerializers.serializer(Y9.y_2.a_2()), 200.toUByte())
-        roundTrip(BuiltinSerializers.serializer(Y9.A_2.a_2()), 3_000_000_000u)
-        roundTrip(BuiltinSerializers.serializer(Y9.C_2.a_2()), 18_000_000_000_000_000_000uL)
-        roundTrip(BuiltinSerializers.serializer(Y9.F_2.a_2()), 60000.toUShort())
-        roundTrip(BuiltinSerializers.serializer(Y9.I_2.a), Unit)
-        roundTrip(BuiltinSerializers.serializer(Hb.b_2.a_2()), 90.seconds)
+        roundTrip(BuiltinSerializers.serializer(Boolean.Companion), false)
+        roundTrip(BuiltinSerializers.serializer(Byte.Companion), 7.toByte())
+        roundTrip(BuiltinSerializers.serializer(Char.Companion), 'z')
+        roundTrip(BuiltinSerializers.serializer(Double.Companion), 0.125)
+        roundTrip(BuiltinSerializers.serializer(Float.Companion), 3.5f)
+        roundTrip(BuiltinSerializers.serializer(Int.Companion), -9)
+        roundTrip(BuiltinSerializers.serializer(Long.Companion), -1L)
+        roundTrip(BuiltinSerializers.serializer(Short.Companion), (-300).toShort())
+        roundTrip(BuiltinSerializers.serializer(String.Companion), "other")
+        roundTrip(BuiltinSerializers.serializer(UByte.Companion), 200.toUByte())
+        roundTrip(BuiltinSerializers.serializer(UInt.Companion), 3_000_000_000u)
+        roundTrip(BuiltinSerializers.serializer(ULong.Companion), 18_000_000_000_000_000_000uL)
+        roundTrip(BuiltinSerializers.serializer(UShort.Companion), 60000.toUShort())
+        roundTrip(BuiltinSerializers.serializer(Unit), Unit)
+        roundTrip(BuiltinSerializers.serializer(Duration.Companion), 90.seconds)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package unnamed
 
-import Y9.s_2
 import io.flutter.plugin.common.StandardMessageCodec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -96,16 +95,14 @@ class ValueCodecTest {
 
     @Test
     fun replyFromDartBecomesSuccessFailureOrChannelError() {
-        val results = mutableListOf<s_2>()
-        val binding = Binding(object : ma.l_2 {
-            override fun invoke(result: Any?): Any? = results.add(result as s_2)
-        }, "unnamed.ChannelWrapper.onRecord")
+        val results = mutableListOf<Result<*>>()
+        val binding = Binding({ results += it }, "unnamed.ChannelWrapper.onRecord")
 
         binding.reply(listOf(null))
         binding.reply(listOf("denied", "not allowed", mapOf("id" to 1)))
         binding.reply(null)
 
-        assertEquals(Y9.I_2.a, results[0].getOrNull())
+        assertEquals(Unit, results[0].getOrNull())
         assertNull(results[0].exceptionOrNull())
         val failure = results[1].exceptionOrNull() as CodedException
         assertEquals(listOf("denied", "not allowed", mapOf("id" to 1)), listOf(failure.code, failure.message, failure.details))

@@ -6,15 +6,15 @@
  */
 package flutter.component;
 
-import Y9.I_2;
-
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
 import c3.a_2;
 
-import na.s_2;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import s3.d_2;
 
@@ -37,9 +37,9 @@ public abstract class ComponentHost {
     private final ChannelWrapper flutterInterface;
 
     public ComponentHost(FragmentActivity activity, ChannelWrapper componentFlutterInterface, String componentId) {
-        s_2.e(activity, "activity");
-        s_2.e(componentFlutterInterface, "componentFlutterInterface");
-        s_2.e(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(componentFlutterInterface, "componentFlutterInterface");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
 
         this.activity = activity;
         this.flutterInterface = componentFlutterInterface;
@@ -47,14 +47,14 @@ public abstract class ComponentHost {
     }
 
     // The reply to the loading notification is ignored
-    private static I_2 onLoadingResult(Y9.s_2 result) {
-        return I_2.a;
+    private static Unit onLoadingResult(Result<?> result) {
+        return Unit.INSTANCE;
     }
 
     public final void onComponentRemoved(String componentId) {
-        s_2.e(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
         // Removal notices for other ids leave the session in place.
-        if (s_2.a(componentId, this.componentId)) {
+        if (Intrinsics.areEqual(componentId, this.componentId)) {
             this.session = null;
         }
     }
@@ -76,7 +76,7 @@ public abstract class ComponentHost {
 
     public final void showLoading() {
         RecordWrapper record = new RecordWrapper(RecordType.LOADING, this.componentId, null, null);
-        this.flutterInterface.e(record, result -> onLoadingResult((Y9.s_2) result));
+        this.flutterInterface.e(record, result -> onLoadingResult(result));
     }
 
     public final void setSession(d_2 newSession) {
