@@ -1,42 +1,31 @@
 /*
- * Supplies b_2 instances for built-in value kinds. The no-argument methods return a static field
- * of a fixed class, while listSerializer and mapSerializer build a new c_2 or D_2 around the
- * serializers passed in, so collection serializers are made by nesting these calls. Each receiver
- * overload picks its result only from the argument's static type, which is resolved at compile
- * time; the receiver value is used only for the parameter check.
+ * Supplies KSerializer instances for built-in value kinds. The no-argument methods return the
+ * library's serializer object of their kind, while listSerializer and mapSerializer build a new
+ * ArrayListSerializer or LinkedHashMapSerializer around the serializers passed in, so collection
+ * serializers are made by nesting these calls. Each receiver overload picks its result only from
+ * the argument's static type, which is resolved at compile time; the receiver value is used only
+ * for the parameter check.
  */
 package serializers;
 
-import Ub.b_2;
-
-import Yb.A_2;
-import Yb.B_2;
-import Yb.D_2;
-import Yb.G_2;
-import Yb.H_2;
-import Yb.L_2;
-import Yb.Y_2;
-import Yb.Z_2;
-import Yb.a0_2;
-import Yb.c0_2;
-import Yb.c_2;
-import Yb.d0_2;
-import Yb.e_2;
-import Yb.f0_2;
-import Yb.f_2;
-import Yb.g0_2;
-import Yb.h_2;
-import Yb.i0_2;
-import Yb.i_2;
-import Yb.j0_2;
-import Yb.k_2;
-import Yb.l0_2;
-import Yb.l_2;
-import Yb.m0_2;
-import Yb.n0_2;
-import Yb.p_2;
-import Yb.q_2;
-import Yb.u_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ByteSerializer;
+import kotlinx.serialization.internal.CharSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.DurationSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.UByteSerializer;
+import kotlinx.serialization.internal.UIntSerializer;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.internal.UShortSerializer;
+import kotlinx.serialization.internal.UnitSerializer;
 
 import kotlin.UByte;
 import kotlin.UInt;
@@ -58,161 +47,157 @@ import kotlin.time.Duration;
 public abstract class BuiltinSerializers {
 
     /**
-     * Every receiver overload works this way: the argument goes only to checkNotNullParameter with the label
-     * "<this>", and the result is read from the same static field on every call.
+     * Every receiver overload works this way: the argument goes only to checkNotNullParameter
+     * with the label "<this>", and the result is the same serializer object on every call.
      */
-    public static final b_2 serializer(IntCompanionObject receiver) {
+    public static final KSerializer serializer(IntCompanionObject receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return B_2.a;
+        return IntSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(LongCompanionObject receiver) {
+    public static final KSerializer serializer(LongCompanionObject receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return H_2.a;
+        return LongSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(ShortCompanionObject receiver) {
+    public static final KSerializer serializer(ShortCompanionObject receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return Z_2.a;
+        return ShortSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(StringCompanionObject receiver) {
+    public static final KSerializer serializer(StringCompanionObject receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return a0_2.a;
+        return StringSerializer.INSTANCE;
     }
 
 
     /**
-     * The primitive and unsigned getters read field c of their classes, while the string getter
-     * and the receiver overloads read a, and the Unit overload reads n0_2.b. Changing a target
-     * class means matching its field name.
+     * The getters and the receiver overloads return the library's single serializer object of
+     * their kind, so every call for one kind returns the same object.
      */
-    public static final b_2 booleanSerializer() {
-        return e_2.c;
+    public static final KSerializer booleanSerializer() {
+        return BooleanSerializer.INSTANCE;
     }
 
-    public static final b_2 byteSerializer() {
-        return h_2.c;
+    public static final KSerializer byteSerializer() {
+        return ByteSerializer.INSTANCE;
     }
 
-    public static final b_2 charSerializer() {
-        return k_2.c;
+    public static final KSerializer charSerializer() {
+        return CharSerializer.INSTANCE;
     }
 
-    public static final b_2 intSerializer() {
-        return p_2.c;
+    public static final KSerializer intSerializer() {
+        return IntSerializer.INSTANCE;
     }
 
-    public static final b_2 longSerializer() {
-        return u_2.c;
+    public static final KSerializer longSerializer() {
+        return LongSerializer.INSTANCE;
     }
 
-    public static final b_2 floatSerializer() {
-        return A_2.c;
+    public static final KSerializer floatSerializer() {
+        return FloatSerializer.INSTANCE;
     }
 
     /**
-     * A new c_2 is built on every call, so two calls with the same element serializer return
-     * distinct objects.
+     * A new ArrayListSerializer is built on every call, so two calls with the same element
+     * serializer return distinct objects.
      */
-    public static final b_2 listSerializer(b_2 elementSerializer) {
+    public static final KSerializer listSerializer(KSerializer elementSerializer) {
         Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
-        return new c_2(elementSerializer);
+        return new ArrayListSerializer(elementSerializer);
     }
 
-    public static final b_2 doubleSerializer() {
-        return G_2.c;
+    public static final KSerializer doubleSerializer() {
+        return DoubleSerializer.INSTANCE;
     }
 
     /**
-     * The key is checked before the value, and the new D_2 receives them in that order.
+     * The key is checked before the value, and the new LinkedHashMapSerializer receives them in
+     * that order.
      */
-    public static final b_2 mapSerializer(b_2 keySerializer, b_2 valueSerializer) {
+    public static final KSerializer mapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
         Intrinsics.checkNotNullParameter(keySerializer, "keySerializer");
         Intrinsics.checkNotNullParameter(valueSerializer, "valueSerializer");
-        return new D_2(keySerializer, valueSerializer);
+        return new LinkedHashMapSerializer(keySerializer, valueSerializer);
     }
 
-    public static final b_2 stringSerializer() {
-        return L_2.a;
+    public static final KSerializer stringSerializer() {
+        return StringSerializer.INSTANCE;
     }
 
-    public static final b_2 unitSerializer() {
-        return Y_2.c;
+    public static final KSerializer unitSerializer() {
+        return UnitSerializer.INSTANCE;
     }
 
-    public static final b_2 shortSerializer() {
-        return c0_2.c;
+    public static final KSerializer shortSerializer() {
+        return ShortSerializer.INSTANCE;
     }
 
-    public static final b_2 uintSerializer() {
-        return f0_2.c;
+    public static final KSerializer uintSerializer() {
+        return UIntSerializer.INSTANCE;
     }
 
-    public static final b_2 ulongSerializer() {
-        return i0_2.c;
+    public static final KSerializer ulongSerializer() {
+        return ULongSerializer.INSTANCE;
     }
 
-    public static final b_2 ushortSerializer() {
-        return l0_2.c;
+    public static final KSerializer ushortSerializer() {
+        return UShortSerializer.INSTANCE;
     }
 
-    /**
-     * Yb.r_2 is written in full because the simple name r_2 already means the imported na.r_2. The
-     * same holds for Yb.v_2 and na.v_2 further down.
-     */
-    public static final b_2 serializer(Duration.Companion receiver) {
+    public static final KSerializer serializer(Duration.Companion receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return Yb.r_2.a;
+        return DurationSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(UByte.Companion receiver) {
+    public static final KSerializer serializer(UByte.Companion receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return d0_2.a;
+        return UByteSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(UInt.Companion receiver) {
+    public static final KSerializer serializer(UInt.Companion receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return g0_2.a;
+        return UIntSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(ULong.Companion receiver) {
+    public static final KSerializer serializer(ULong.Companion receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return j0_2.a;
+        return ULongSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(UShort.Companion receiver) {
+    public static final KSerializer serializer(UShort.Companion receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return m0_2.a;
+        return UShortSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(Unit receiver) {
+    public static final KSerializer serializer(Unit receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return n0_2.b;
+        return UnitSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(BooleanCompanionObject receiver) {
+    public static final KSerializer serializer(BooleanCompanionObject receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return f_2.a;
+        return BooleanSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(ByteCompanionObject receiver) {
+    public static final KSerializer serializer(ByteCompanionObject receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return i_2.a;
+        return ByteSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(CharCompanionObject receiver) {
+    public static final KSerializer serializer(CharCompanionObject receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return l_2.a;
+        return CharSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(DoubleCompanionObject receiver) {
+    public static final KSerializer serializer(DoubleCompanionObject receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return q_2.a;
+        return DoubleSerializer.INSTANCE;
     }
 
-    public static final b_2 serializer(FloatCompanionObject receiver) {
+    public static final KSerializer serializer(FloatCompanionObject receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return Yb.v_2.a;
+        return FloatSerializer.INSTANCE;
     }
 }

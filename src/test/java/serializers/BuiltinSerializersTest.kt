@@ -1,6 +1,6 @@
 package serializers
 
-import Ub.b_2
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,9 +8,9 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
 class BuiltinSerializersTest {
-    private fun <T> roundTrip(serializer: b_2<*>, value: T) {
+    private fun <T> roundTrip(serializer: KSerializer<*>, value: T) {
         @Suppress("UNCHECKED_CAST")
-        val typed = serializer as b_2<T>
+        val typed = serializer as KSerializer<T>
         assertEquals(value, Json.decodeFromString(typed, Json.encodeToString(typed, value)))
     }
 
