@@ -1,10 +1,12 @@
 /*
- * Stores a KeyParameters reference and passes the boolean unchanged to the Fc.a_2 constructor.
- * getParameters returns that same reference.
+ * Stores a KeyParameters reference and passes the boolean unchanged to the AsymmetricKeyParameter
+ * constructor. getParameters returns that same reference.
  */
 package keyencoding;
 
-public abstract class AbstractKey extends Fc.a_2
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
+public abstract class AbstractKey extends AsymmetricKeyParameter
 {
     private KeyParameters parameters;
 

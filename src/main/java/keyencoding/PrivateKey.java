@@ -1,8 +1,10 @@
 /*
- * Passes the encoding through Bd.a_2.d when it is stored and again on every read. getEncoded
+ * Passes the encoding through Arrays.clone when it is stored and again on every read. getEncoded
  * simply delegates to copyEncoded.
  */
 package keyencoding;
+
+import org.bouncycastle.util.Arrays;
 
 public class PrivateKey extends AbstractKey
 {
@@ -11,12 +13,12 @@ public class PrivateKey extends AbstractKey
     public PrivateKey(KeyParameters params, byte[] encoded)
     {
         super(true, params);
-        this.encoded = Bd.a_2.d(encoded);
+        this.encoded = Arrays.clone(encoded);
     }
 
     public byte[] copyEncoded()
     {
-        return Bd.a_2.d(encoded);
+        return Arrays.clone(encoded);
     }
 
     public byte[] getEncoded()

@@ -1,7 +1,9 @@
 /*
- * Passes the encoding through Bd.a_2.d when it is stored and again on every getEncoded call.
+ * Passes the encoding through Arrays.clone when it is stored and again on every getEncoded call.
  */
 package keyencoding;
+
+import org.bouncycastle.util.Arrays;
 
 public class PublicKey extends AbstractKey
 {
@@ -10,11 +12,11 @@ public class PublicKey extends AbstractKey
     public PublicKey(KeyParameters params, byte[] encoded)
     {
         super(false, params);
-        this.encoded = Bd.a_2.d(encoded);
+        this.encoded = Arrays.clone(encoded);
     }
 
     public byte[] getEncoded()
     {
-        return Bd.a_2.d(encoded);
+        return Arrays.clone(encoded);
     }
 }

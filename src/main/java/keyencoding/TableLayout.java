@@ -4,7 +4,7 @@
  */
 package keyencoding;
 
-import Ac.s_2;
+import org.bouncycastle.crypto.Digest;
 
 class TableLayout
 {
@@ -31,10 +31,10 @@ class TableLayout
     private final int totalLength;
 
     private final short[] table;
-    private final s_2 digest;
+    private final Digest digest;
     private final IntPair params;
 
-    public TableLayout(int width, int sizeBits, int blocks, short[] table, s_2 digest, IntPair params)
+    public TableLayout(int width, int sizeBits, int blocks, short[] table, Digest digest, IntPair params)
     {
         this.width = width;
         this.sizeBits = sizeBits;
