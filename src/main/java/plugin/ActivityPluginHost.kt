@@ -126,7 +126,7 @@ class ActivityPluginHost : FlutterPlugin, ActivityAware, PluginRegistry.Activity
     private fun setupLifecycleChannel(activity: FragmentActivity, messenger: BinaryMessenger) {
         val messengerHolder = MessengerHolder(messenger)
         lifecycleHandler = LifecycleHandler(messengerHolder, activity, settings)
-        LifecycleChannelSetup.Companion.setUp(messenger, lifecycleHandler)
+        LifecycleChannelSetup.setUp(messenger, lifecycleHandler)
         hostApi = messengerHolder
         lifecycleObserver = createLifecycleObserver(activity)
         (activityBinding?.activity as? FragmentActivity)?.lifecycle?.addObserver(lifecycleObserver!!)
@@ -137,13 +137,13 @@ class ActivityPluginHost : FlutterPlugin, ActivityAware, PluginRegistry.Activity
         // Unlike the other handlers, the result handler also receives the engine binding, which
         // may be null here.
         activityResultHandler = ActivityResultHandler(activity, settings, result, pluginBinding)
-        ResultChannelSetup.Companion.setUp(messenger, activityResultHandler)
+        ResultChannelSetup.setUp(messenger, activityResultHandler)
         channelWrapper = result
     }
 
     private fun setupChannel(activity: FragmentActivity, messenger: BinaryMessenger) {
         channelHandler = ChannelHandler(activity, settings)
-        MessageChannelSetup.Companion.setUp(messenger, channelHandler)
+        MessageChannelSetup.setUp(messenger, channelHandler)
     }
 
     private fun teardown() {
@@ -163,12 +163,12 @@ class ActivityPluginHost : FlutterPlugin, ActivityAware, PluginRegistry.Activity
     private fun teardownResultChannel(messenger: BinaryMessenger) {
         activityResultHandler = null
         channelWrapper = null
-        ResultChannelSetup.Companion.setUp(messenger, null)
+        ResultChannelSetup.setUp(messenger, null)
     }
 
     private fun teardownChannel(messenger: BinaryMessenger) {
         channelHandler = null
-        MessageChannelSetup.Companion.setUp(messenger, null)
+        MessageChannelSetup.setUp(messenger, null)
     }
 
     private fun teardownLifecycleChannel(messenger: BinaryMessenger) {
@@ -180,6 +180,6 @@ class ActivityPluginHost : FlutterPlugin, ActivityAware, PluginRegistry.Activity
         lifecycleObserver = null
         lifecycleHandler = null
         hostApi = null
-        LifecycleChannelSetup.Companion.setUp(messenger, null)
+        LifecycleChannelSetup.setUp(messenger, null)
     }
 }

@@ -14,9 +14,6 @@ import s3.d_2
 import state.PluginSettings
 import unnamed.ChannelWrapper
 
-/** The request code that ComponentHost.cancelSession gives the session. */
-private const val SESSION_REQUEST_CODE = 486351
-
 class ActivityResultHandler(
     private val activity: FragmentActivity,
     private val settings: PluginSettings,
@@ -44,7 +41,7 @@ class ActivityResultHandler(
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         val host = host
-        if (requestCode != SESSION_REQUEST_CODE || host?.session == null) return false
+        if (requestCode != ComponentHost.SESSION_REQUEST_CODE || host?.session == null) return false
         host.onActivityResult(resultCode, data)
         return true
     }

@@ -1,5 +1,5 @@
 /*
- * The plugin's side of calls towards Dart. ChannelWrapper.e sends a RecordWrapper on its own
+ * The plugin's side of calls towards Dart. ChannelWrapper.sendRecord sends a RecordWrapper on its own
  * channel with ResultChannelSetup's codec, and Binding hands Dart's reply to ReplyForwarder, which
  * turns it into the call's result for the callback. MessengerHolder keeps the lifecycle set's
  * messenger.
@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 
 class ChannelWrapper(private val messenger: BinaryMessenger) {
-    fun e(record: RecordWrapper, callback: (Result<Any?>) -> Unit) {
+    fun sendRecord(record: RecordWrapper, callback: (Result<Any?>) -> Unit) {
         val name = "unnamed.ChannelWrapper.onRecord"
         BasicMessageChannel(messenger, name, ResultChannelSetup.codec).send(listOf(record), Binding(callback, name))
     }

@@ -24,6 +24,9 @@ import unnamed.ChannelWrapper;
 
 public abstract class ComponentHost {
 
+    /** The request code that cancelSession gives the session. */
+    public static final int SESSION_REQUEST_CODE = 486351;
+
     private final String componentId;
 
     /**
@@ -76,7 +79,7 @@ public abstract class ComponentHost {
 
     public final void showLoading() {
         RecordWrapper record = new RecordWrapper(RecordType.LOADING, this.componentId, null, null);
-        this.flutterInterface.e(record, result -> onLoadingResult(result));
+        this.flutterInterface.sendRecord(record, result -> onLoadingResult(result));
     }
 
     public final void setSession(d_2 newSession) {
@@ -86,7 +89,7 @@ public abstract class ComponentHost {
     public final void cancelSession() {
         d_2 currentSession = this.session;
         if (currentSession != null) {
-            currentSession.z(this.activity, 486351);
+            currentSession.z(this.activity, SESSION_REQUEST_CODE);
         }
     }
 }
