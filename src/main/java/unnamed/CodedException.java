@@ -30,7 +30,7 @@ public final class CodedException extends Throwable {
      * The message is kept in this class rather than passed to the Throwable constructor, so this
      * override is what makes getMessage return it.
      */
-    @Override // java.lang.Throwable
+    @Override
     public String getMessage() {
         return this.message;
     }
