@@ -1,7 +1,7 @@
 /*
- * The plugin's side of calls towards Dart. ChannelWrapper.sendRecord sends a RecordWrapper on its own
- * channel with ResultChannelSetup's codec, and Binding hands Dart's reply to ReplyForwarder, which
- * turns it into the call's result for the callback. MessengerHolder keeps the lifecycle set's
+ * The plugin's side of calls towards Dart. ChannelWrapper.sendRecord sends a RecordWrapper on its
+ * own channel with ResultChannelSetup's codec, and Binding hands Dart's reply to ReplyForwarder,
+ * which turns it into the call's result for the callback. MessengerHolder keeps the lifecycle set's
  * messenger.
  */
 package unnamed
