@@ -10,7 +10,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import flutter.component.ComponentHost
 import io.flutter.plugin.common.BasicMessageChannel
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,10 +44,10 @@ class PluginExample {
 
         val results = ResultChannelSetup.codec
         println("startSession -> ${engine.call("unnamed.ResultChannelSetup.startSession", results, "card")}")
-        println("activity result 486351 handled -> ${engine.deliverResult(ComponentHost.SESSION_REQUEST_CODE, Activity.RESULT_OK, Intent("done"))}")
+        println("activity result 486351 handled -> ${engine.deliverResult(486351, Activity.RESULT_OK, Intent("done"))}")
         println("cancelSession -> ${engine.call("unnamed.ResultChannelSetup.cancelSession", results)}")
         println("removeComponent -> ${engine.call("unnamed.ResultChannelSetup.removeComponent", results, "card")}")
-        println("activity result 486351 handled -> ${engine.deliverResult(ComponentHost.SESSION_REQUEST_CODE, Activity.RESULT_OK, null)}")
+        println("activity result 486351 handled -> ${engine.deliverResult(486351, Activity.RESULT_OK, null)}")
 
         engine.plugin.onDetachedFromActivity()
         engine.plugin.onDetachedFromEngine(engine.pluginBinding)

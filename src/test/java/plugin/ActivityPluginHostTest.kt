@@ -80,7 +80,7 @@ class ActivityPluginHostTest {
         engine.plugin.onAttachedToActivity(engine)
         assertEquals(emptySet<String>(), engine.messenger.channels)
         assertEquals(listOf(engine.plugin), engine.resultListeners)
-        assertFalse(engine.deliverResult(ComponentHost.SESSION_REQUEST_CODE, Activity.RESULT_OK, null))
+        assertFalse(engine.deliverResult(486351, Activity.RESULT_OK, null))
     }
 
     @Test
@@ -99,11 +99,11 @@ class ActivityPluginHostTest {
     @Test
     fun sessionResultReachesTheSessionAndOtherCodesDoNot() {
         val engine = engine().start()
-        assertFalse(engine.deliverResult(ComponentHost.SESSION_REQUEST_CODE, Activity.RESULT_OK, null))
+        assertFalse(engine.deliverResult(486351, Activity.RESULT_OK, null))
 
         engine.startSession("card")
         val data = Intent("done")
-        assertTrue(engine.deliverResult(ComponentHost.SESSION_REQUEST_CODE, Activity.RESULT_OK, data))
+        assertTrue(engine.deliverResult(486351, Activity.RESULT_OK, data))
         assertEquals(Activity.RESULT_OK, engine.session()!!.resultCode)
         assertEquals(data, engine.session()!!.resultData)
 
@@ -165,14 +165,14 @@ class ActivityPluginHostTest {
 
         val codec = ResultChannelSetup.codec
         assertEquals(listOf(null), engine.call("unnamed.ResultChannelSetup.cancelSession", codec))
-        assertEquals(ComponentHost.SESSION_REQUEST_CODE, engine.session()!!.cancelRequestCode)
+        assertEquals(486351, engine.session()!!.cancelRequestCode)
         assertEquals(engine.activity, engine.session()!!.cancelledFrom)
 
         engine.call("unnamed.ResultChannelSetup.removeComponent", codec, "other")
         assertNotNull(engine.session())
         engine.call("unnamed.ResultChannelSetup.removeComponent", codec, "card")
         assertNull(engine.session())
-        assertFalse(engine.deliverResult(ComponentHost.SESSION_REQUEST_CODE, Activity.RESULT_OK, null))
+        assertFalse(engine.deliverResult(486351, Activity.RESULT_OK, null))
     }
 
     @Test
